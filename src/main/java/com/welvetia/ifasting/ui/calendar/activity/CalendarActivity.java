@@ -25,7 +25,7 @@ import com.welvetia.ifasting.ui.calendar.fragment.CalendarWeightFragment;
 import com.welvetia.ifasting.ui.result.ResultActivity;
 import com.welvetia.ifasting.utils.ColorUtil;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.Calendar;
 

@@ -154,6 +154,6 @@ public class FastingActivity extends BaseActivity<ActivityFastingBinding> {
     public void onBackPressed() {
         // super is not called, so Back does not finish this activity. It brings the main screen
         // forward with FLAG_ACTIVITY_REORDER_TO_FRONT instead.
-        Navigator.navigateToMainActivity(this, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        Navigator.navigateToMainActivity(this, new int[]{Intent.FLAG_ACTIVITY_REORDER_TO_FRONT});
     }
 }

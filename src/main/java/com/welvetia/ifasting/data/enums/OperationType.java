@@ -1,0 +1,6 @@
+package com.welvetia.ifasting.data.enums;
+
+public enum OperationType {
+    CREATE,
+    UPDATE
+}

@@ -1,0 +1,16 @@
+package com.welvetia.ifasting.ui.presets;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The fasting presets screen. No file of this version gives its content: it shows its title, the manifest's label.
+ */
+public class FastingPresetsActivity extends AppCompatActivity {
+
+    public static Intent getIntent(Context context) {
+        return new Intent(context, FastingPresetsActivity.class);
+    }
+}
