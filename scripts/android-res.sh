@@ -16,7 +16,9 @@ mkdir -p "$res" "$target/generated-sources/r" "$target/classes" "$target/test-cl
 unpack() {
   for aar in "$1"/*.aar; do
     rm -rf "${aar%.aar}" && unzip -qo "$aar" -d "${aar%.aar}"
-    [ -f "${aar%.aar}/classes.jar" ] && unzip -qqo "${aar%.aar}/classes.jar" -x 'META-INF/*' -d "$2"
+    if [ -f "${aar%.aar}/classes.jar" ]; then
+      unzip -qqo "${aar%.aar}/classes.jar" -x 'META-INF/*' -d "$2"
+    fi
   done
 }
 unpack "$target/aar" "$target/classes"
