@@ -11,19 +11,19 @@ import com.welvetia.ifasting.utils.datetimepicker.util.DatePickerViewHolder;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The date wheel; null marks an empty padding row.
  */
 public class DateAdapter extends RecyclerView.Adapter<DatePickerViewHolder> {
-    private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("EEE, MMM d", Locale.getDefault());
-
-    private final Context context;
+    private final DateTimeFormatter formatter;
     public final List<LocalDate> localDates;
 
+    /**
+     * Dates are written in the context's language, for example "Wed, Dec 17".
+     */
     public DateAdapter(Context context, List<LocalDate> localDates) {
-        this.context = context;
+        this.formatter = DateTimeFormatter.ofPattern("EEE, MMM d", context.getResources().getConfiguration().getLocales().get(0));
         this.localDates = localDates;
     }
 
@@ -36,7 +36,7 @@ public class DateAdapter extends RecyclerView.Adapter<DatePickerViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull DatePickerViewHolder holder, int position) {
         LocalDate date = localDates.get(position);
-        holder.bind(date == null ? "" : date.format(FORMATTER));
+        holder.bind(date == null ? "" : date.format(formatter));
     }
 
     @Override
