@@ -29,9 +29,8 @@ import com.welvetia.ifasting.ui.history.adapter.ViewPagerAdapter;
 import com.welvetia.ifasting.ui.weight.fragment.WeightFragment;
 import com.welvetia.ifasting.utils.ColorUtil;
 
-import java.util.Objects;
-
 import java.util.Calendar;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 

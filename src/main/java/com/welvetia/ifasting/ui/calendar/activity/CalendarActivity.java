@@ -25,9 +25,8 @@ import com.welvetia.ifasting.ui.calendar.fragment.CalendarWeightFragment;
 import com.welvetia.ifasting.ui.result.ResultActivity;
 import com.welvetia.ifasting.utils.ColorUtil;
 
-import java.util.Objects;
-
 import java.util.Calendar;
+import java.util.Objects;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
