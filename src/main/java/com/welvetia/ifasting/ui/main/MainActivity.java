@@ -258,11 +258,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements
 
     @Override
     public void updatePresetsTarget(int target, int presetCount) {
-        compositeDisposable.add(fastingTimeRepository.setPreset(presetCount, target)
-                .andThen(fastingTimeRepository.getPresets())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::showPresets, Timber::e));
+        subscribe(fastingTimeRepository.setPreset(presetCount, target), this::loadPresets);
         dismissSheet(QUICK_SELECT_TARGET_TAG);
     }
 
