@@ -1,5 +1,7 @@
 package com.welvetia.ifasting.data.enums;
 
+import com.welvetia.ifasting.utils.DateTimeUtils;
+
 import java.util.Calendar;
 
 import lombok.Getter;
@@ -8,12 +10,12 @@ import lombok.Getter;
  * The ranges the logs filter by. Each variation text is a title of menu_pop_up_stats; a range runs
  * from the start of the day one period ago to the end of today.
  */
-@Getter
 public enum StatsVariation {
     WEEKLY("Weekly", Calendar.WEEK_OF_YEAR),
     MONTHLY("Monthly", Calendar.MONTH),
     YEARLY("Yearly", Calendar.YEAR);
 
+    @Getter
     public final String variation;
     private final int calendarField;
 
@@ -37,19 +39,10 @@ public enum StatsVariation {
     public Calendar getStartDate() {
         Calendar start = Calendar.getInstance();
         start.add(calendarField, -1);
-        start.set(Calendar.HOUR_OF_DAY, 0);
-        start.set(Calendar.MINUTE, 0);
-        start.set(Calendar.SECOND, 0);
-        start.set(Calendar.MILLISECOND, 0);
-        return start;
+        return DateTimeUtils.startOfDay(start);
     }
 
     public Calendar getEndDate() {
-        Calendar end = Calendar.getInstance();
-        end.set(Calendar.HOUR_OF_DAY, 23);
-        end.set(Calendar.MINUTE, 59);
-        end.set(Calendar.SECOND, 59);
-        end.set(Calendar.MILLISECOND, 999);
-        return end;
+        return DateTimeUtils.endOfDay(Calendar.getInstance());
     }
 }
