@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 import com.welvetia.ifasting.data.db.DatabaseHelper;
@@ -60,6 +61,14 @@ public abstract class AppTestCase {
         Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
         defaultInstance.setAccessible(true);
         defaultInstance.set(null, null);
+    }
+
+    /**
+     * Writes settings that only the app's settings screens, not in this version, would set: into
+     * the app's preferences file, under the keys that PreferencesHelper reads.
+     */
+    protected SharedPreferences.Editor settings() {
+        return context.getSharedPreferences("com.welvetia.ifasting_preferences", Context.MODE_PRIVATE).edit();
     }
 
     protected static void idle() {

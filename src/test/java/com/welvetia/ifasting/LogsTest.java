@@ -160,7 +160,7 @@ public class LogsTest extends AppTestCase {
         assertTrue(String.valueOf(list.getAdapter().getItem(0)).endsWith(": 80.0 kg"));
         assertEquals(176.4, weightRepository.getByDate(Calendar.getInstance()).blockingGet().get().getWeight(WeightUnit.lb), 0.05);
 
-        preferences.setPrefWeightUnit(WeightUnit.lb);
+        settings().putString("weight_unit", WeightUnit.lb.name()).apply();
         ListView inPounds = start(WeightActivity.class).findViewById(R.id.listview_entries);
         assertTrue(String.valueOf(inPounds.getAdapter().getItem(0)).endsWith(": 176.4 lb"));
     }

@@ -48,7 +48,7 @@ public class NotificationTest extends AppTestCase {
 
     @Test
     public void aCompletedFastDoesNotNotifyWhenItsPreferenceIsOff() {
-        preferences.setPrefNotificationsNewFastingCompleted(false);
+        settings().putBoolean("notifications_new_fasting_completed", false).apply();
         assertNull(receive(MainActivity.FASTING_COMPLETE_ACTION, 101));
     }
 
@@ -64,15 +64,15 @@ public class NotificationTest extends AppTestCase {
     public void aDrinkAlarmNotifiesOnlyInsideTheWindowAndAlwaysArmsTheNext() {
         int now = LocalTime.now().toSecondOfDay();
         // A window of one minute, two hours from now.
-        preferences.setPrefDrinkStartTimeNotification((now + 7200) % 86400);
-        preferences.setPrefDrinkEndTimeNotification((now + 7200) % 86400);
+        settings().putInt("drink_start_time_notification", (now + 7200) % 86400)
+                .putInt("drink_end_time_notification", (now + 7200) % 86400).apply();
         long before = System.currentTimeMillis();
         assertNull(receive(MainActivity.DRINK_INTERVAL_ACTION, 111));
         assertTrue(alarms().get(MainActivity.DRINK_INTERVAL_ACTION) >= before + TimeUnit.HOURS.toMillis(1));
 
         // A window from just before now to just before, over midnight.
-        preferences.setPrefDrinkStartTimeNotification((now + 86400 - 120) % 86400);
-        preferences.setPrefDrinkEndTimeNotification((now + 86400 - 180) % 86400);
+        settings().putInt("drink_start_time_notification", (now + 86400 - 120) % 86400)
+                .putInt("drink_end_time_notification", (now + 86400 - 180) % 86400).apply();
         Notification notification = receive(MainActivity.DRINK_INTERVAL_ACTION, 111);
         assertNotNull(notification);
         assertEquals("Stay hydrated", title(notification));
@@ -80,7 +80,7 @@ public class NotificationTest extends AppTestCase {
 
     @Test
     public void drinkRemindersTurnedOffStopTheChain() {
-        preferences.setPrefDrinkNotification(false);
+        settings().putBoolean("drink_notification", false).apply();
         MainActivity.evaluateDrinkIntervalAlarm(context, preferences);
         assertNull(receive(MainActivity.DRINK_INTERVAL_ACTION, 111));
         assertFalse(alarms().containsKey(MainActivity.DRINK_INTERVAL_ACTION));

@@ -50,10 +50,6 @@ public class PreferencesHelper {
         return preferences(context).getBoolean(PREF_NOTIFICATIONS_NEW_FASTING_COMPLETED, true);
     }
 
-    public void setPrefNotificationsNewFastingCompleted(boolean enabled) {
-        preferences.edit().putBoolean(PREF_NOTIFICATIONS_NEW_FASTING_COMPLETED, enabled).apply();
-    }
-
     public boolean getPrefNotificationsNewFastingCompletedVibrate(Context context) {
         return preferences(context).getBoolean(PREF_NOTIFICATIONS_NEW_FASTING_COMPLETED_VIBRATE, true);
     }
@@ -141,24 +137,12 @@ public class PreferencesHelper {
         return preferences.getBoolean(PREF_DRINK_NOTIFICATION, true);
     }
 
-    public void setPrefDrinkNotification(boolean enabled) {
-        preferences.edit().putBoolean(PREF_DRINK_NOTIFICATION, enabled).apply();
-    }
-
     public int getPrefDrinkStartTimeNotification() {
         return preferences.getInt(PREF_DRINK_START_TIME_NOTIFICATION, 8 * 3600);
     }
 
-    public void setPrefDrinkStartTimeNotification(int secondOfDay) {
-        preferences.edit().putInt(PREF_DRINK_START_TIME_NOTIFICATION, secondOfDay).apply();
-    }
-
     public int getPrefDrinkEndTimeNotification() {
         return preferences.getInt(PREF_DRINK_END_TIME_NOTIFICATION, 22 * 3600);
-    }
-
-    public void setPrefDrinkEndTimeNotification(int secondOfDay) {
-        preferences.edit().putInt(PREF_DRINK_END_TIME_NOTIFICATION, secondOfDay).apply();
     }
 
     public int getPrefDrinkIntervalNotification() {
@@ -174,9 +158,5 @@ public class PreferencesHelper {
 
     public WeightUnit getPrefWeightUnit(Context context) {
         return WeightUnit.valueOf(preferences(context).getString(PREF_WEIGHT_UNIT, WeightUnit.kg.name()));
-    }
-
-    public void setPrefWeightUnit(WeightUnit weightUnit) {
-        preferences.edit().putString(PREF_WEIGHT_UNIT, weightUnit.name()).apply();
     }
 }
