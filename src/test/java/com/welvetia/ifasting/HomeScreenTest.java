@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -30,6 +31,7 @@ import com.welvetia.ifasting.ui.weight.activity.WeightActivity;
 import com.welvetia.ifasting.utils.datetimepicker.DateTimePickerBottomSheetFragment;
 import com.welvetia.ifasting.utils.datetimepicker.event.DateTimePickerSelectedEvent;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -38,6 +40,7 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -273,6 +276,17 @@ public class HomeScreenTest extends AppTestCase {
 
     @Test
     public void thePickerPostsItsDateTimeFromOkAndFromTheClockAndCalendarRoute() {
+        // A zone behind UTC: the calendar's UTC midnight must still give the chosen day.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            pickFromOkAndFromTheClockAndCalendarRoute();
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    private void pickFromOkAndFromTheClockAndCalendarRoute() {
         MainActivity activity = start();
         PickedEvents picked = new PickedEvents();
         EventBus.getDefault().register(picked);
@@ -305,5 +319,19 @@ public class HomeScreenTest extends AppTestCase {
         idle();
         assertEquals(2, picked.events.size());
         assertEquals(LocalDateTime.of(LocalDate.now(), clockTime), picked.events.get(1).getLocalDateTime());
+    }
+
+    @Test
+    public void thePickerDismissedBeforeItsWheelsScrollDoesNotCrash() {
+        MainActivity activity = start();
+        LocalDateTime time = LocalDateTime.now();
+        DateTimePickerBottomSheetFragment picker = DateTimePickerBottomSheetFragment.newInstance("test", "Pick", time, 0,
+                DateTimeTypeEnum.INTAKE, false, time.toLocalDate(), time.toLocalDate(), true, false);
+        picker.show(activity.getSupportFragmentManager(), "wheels");
+        idle();
+        picker.dismiss();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("wheels"));
     }
 }

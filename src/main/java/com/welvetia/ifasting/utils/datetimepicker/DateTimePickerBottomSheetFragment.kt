@@ -44,7 +44,7 @@ import com.welvetia.onehealth.util.datetimepicker.util.DatePickerUtil
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.temporal.ChronoField
 import java.util.Date
 
@@ -200,8 +200,9 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
         val datePicker = dateBuilder.build()
         datePicker.show(requireActivity().supportFragmentManager, "tag")
         datePicker.addOnPositiveButtonClickListener {
-            // The event is posted directly here, whether or not realTimeEvent is set.
-            val date = Date(it).toInstant().atZone(ZoneId.systemDefault()).toLocalDate()
+            // The event is posted directly here, whether or not realTimeEvent is set. The selection
+            // is the chosen day's midnight in UTC, so it is read in UTC.
+            val date = Date(it).toInstant().atZone(ZoneOffset.UTC).toLocalDate()
             EventBus.getDefault().post(DateTimePickerSelectedEvent(triggeredTag, LocalDateTime.of(date, localTime), dateTimeTypeEnum))
             dismiss()
         }
@@ -424,9 +425,10 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             val smoothScroller = CenterSmoothScroller(context)
             smoothScroller.targetPosition = (binding.dateRecyclerView.adapter as DateAdapter).localDates.indexOf(mLocalDate)
             // The scroll is deferred 300 ms on the main looper so the list has been laid out
-            // first. CenterSmoothScroller then brings the target row into the middle slot.
+            // first. CenterSmoothScroller then brings the target row into the middle slot; a sheet
+            // closed by then has no view left to scroll.
             Handler(Looper.getMainLooper()).postDelayed({
-                val layoutManager = binding.dateRecyclerView.layoutManager
+                val layoutManager = _binding?.dateRecyclerView?.layoutManager
                 layoutManager?.startSmoothScroll(smoothScroller)
             }, 300)
         } catch (exception: Exception){
@@ -453,7 +455,7 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             val smoothScroller = CenterSmoothScroller(context)
             smoothScroller.targetPosition = if (android.text.format.DateFormat.is24HourFormat(requireContext())) ((binding.hourRecyclerView.adapter as HourAdapter).hours.indexOf(mHour)) else ((binding.hourRecyclerView.adapter as HourAdapter).hours.indexOf(mHour))
             Handler(Looper.getMainLooper()).postDelayed({
-                val layoutManager = binding.hourRecyclerView.layoutManager
+                val layoutManager = _binding?.hourRecyclerView?.layoutManager
                 layoutManager?.startSmoothScroll(smoothScroller)
             }, 300)
         } catch (exception: Exception){
@@ -473,7 +475,7 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             val smoothScroller = CenterSmoothScroller(context)
             smoothScroller.targetPosition = (binding.minuteRecyclerView.adapter as MinuteAdapter).minutes.indexOf(mMinute)
             Handler(Looper.getMainLooper()).postDelayed({
-                val layoutManager = binding.minuteRecyclerView.layoutManager
+                val layoutManager = _binding?.minuteRecyclerView?.layoutManager
                 layoutManager?.startSmoothScroll(smoothScroller)
             }, 300)
         } catch (exception: Exception){
@@ -498,7 +500,7 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
             val smoothScroller = CenterSmoothScroller(context)
             smoothScroller.targetPosition = (binding.meridiemRecyclerView.adapter as MeridiemAdapter).meridiem.indexOf(mMeridiem)
             Handler(Looper.getMainLooper()).postDelayed({
-                val layoutManager = binding.meridiemRecyclerView.layoutManager
+                val layoutManager = _binding?.meridiemRecyclerView?.layoutManager
                 layoutManager?.startSmoothScroll(smoothScroller)
             }, 300)
         } catch (exception: Exception){
