@@ -73,9 +73,8 @@ public class FastingAdapter extends RecyclerView.Adapter<FastingAdapter.FastingL
    * non-null getId().
    */
   private int getItemIndex(String fastingId) {
-    int i;
     int size = fastingViewModels.size();
-    for (i = 0; i < size; i++) {
+    for (int i = 0; i < size; i++) {
       if (fastingViewModels.get(i).getId().equals(fastingId)) {
         return i;
       }
@@ -108,7 +107,7 @@ public class FastingAdapter extends RecyclerView.Adapter<FastingAdapter.FastingL
   }
 
   class FastingLogViewHolder extends RecyclerView.ViewHolder {
-    private static final String DRAWABLE_SIZE_PREFIX_24DP = "_24dp";
+    private static final String DRAWABLE_SIZE_SUFFIX_24DP = "_24dp";
     FastingViewModel fastingViewModel;
     FastingLogDetailsBinding binding;
 
@@ -156,7 +155,7 @@ public class FastingAdapter extends RecyclerView.Adapter<FastingAdapter.FastingL
         binding.imageviewFastingMood.setVisibility(View.VISIBLE);
         // The drawable name is the mood plus "_24dp". For example, mood "calm" looks up
         // "calm_24dp".
-        Drawable drawable = DrawableUtils.getDrawableByName(fastingViewModel.getMood() + DRAWABLE_SIZE_PREFIX_24DP, context);
+        Drawable drawable = DrawableUtils.getDrawableByName(fastingViewModel.getMood() + DRAWABLE_SIZE_SUFFIX_24DP, context);
         binding.imageviewFastingMood.setImageDrawable(drawable);
       }
     }
