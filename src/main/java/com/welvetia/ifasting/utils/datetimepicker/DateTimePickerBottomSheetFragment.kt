@@ -179,12 +179,12 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private fun showTimePickerLayout(){
         val currentTime = LocalTime.now()
         val is24HourFormat = DateFormat.is24HourFormat(requireContext())
-        val pickerLayout = MaterialTimePicker.Builder()
+        val pickerBuilder = MaterialTimePicker.Builder()
             .setTimeFormat(if(is24HourFormat) TimeFormat.CLOCK_24H else TimeFormat.CLOCK_12H)
             .setHour(currentTime.hour)
             .setMinute(currentTime.minute)
-        ThemeUtils.setTimePickerTheme(requireContext(),preferencesHelper,pickerLayout)
-        val picker = pickerLayout.build()
+        ThemeUtils.setTimePickerTheme(requireContext(),preferencesHelper,pickerBuilder)
+        val picker = pickerBuilder.build()
         picker.show(requireActivity().supportFragmentManager, "tag")
         picker.addOnPositiveButtonClickListener {
             val timeNew = LocalTime.of(picker.hour,picker.minute)
@@ -453,7 +453,7 @@ class DateTimePickerBottomSheetFragment : DaggerBottomSheetDialogFragment() {
     private fun scrollHourRecyclerViewToTime() {
         try {
             val smoothScroller = CenterSmoothScroller(context)
-            smoothScroller.targetPosition = if (android.text.format.DateFormat.is24HourFormat(requireContext())) ((binding.hourRecyclerView.adapter as HourAdapter).hours.indexOf(mHour)) else ((binding.hourRecyclerView.adapter as HourAdapter).hours.indexOf(mHour))
+            smoothScroller.targetPosition = (binding.hourRecyclerView.adapter as HourAdapter).hours.indexOf(mHour)
             Handler(Looper.getMainLooper()).postDelayed({
                 val layoutManager = _binding?.hourRecyclerView?.layoutManager
                 layoutManager?.startSmoothScroll(smoothScroller)
